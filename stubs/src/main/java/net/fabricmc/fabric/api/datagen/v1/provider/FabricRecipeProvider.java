@@ -1,0 +1,35 @@
+// Stand-in for Fabric API's FabricRecipeProvider: writes each recipe file under the pack's folder.
+package net.fabricmc.fabric.api.datagen.v1.provider;
+
+import java.nio.file.*;
+import java.util.concurrent.CompletableFuture;
+import com.google.gson.GsonBuilder;
+import net.fabricmc.fabric.api.datagen.v1.FabricPackOutput;
+import net.minecraft.core.HolderLookup;
+import net.minecraft.data.DataProvider;
+import net.minecraft.data.recipes.*;
+
+public abstract class FabricRecipeProvider implements DataProvider {
+    private final FabricPackOutput output;
+    private final CompletableFuture<HolderLookup.Provider> registriesLookup;
+
+    public FabricRecipeProvider(FabricPackOutput output, CompletableFuture<HolderLookup.Provider> registriesLookup) {
+        this.output = output;
+        this.registriesLookup = registriesLookup;
+    }
+
+    protected abstract RecipeProvider createRecipeProvider(HolderLookup.Provider registries, RecipeOutput exporter);
+
+    @Override
+    public void run() throws Exception {
+        createRecipeProvider(registriesLookup.get(), (path, json) -> {
+            try {
+                Path file = output.root().resolve(path);
+                Files.createDirectories(file.getParent());
+                Files.writeString(file, new GsonBuilder().setPrettyPrinting().create().toJson(json) + "\n");
+            } catch (Exception e) {
+                throw new IllegalStateException(path, e);
+            }
+        }).buildRecipes();
+    }
+}

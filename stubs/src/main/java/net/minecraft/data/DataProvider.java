@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's DataProvider.
+package net.minecraft.data;
+
+public interface DataProvider {
+    String getName();
+
+    void run() throws Exception;
+}

@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's ServerPlayer: a player with its own game client, where its payloads arrive.
+package net.minecraft.server.level;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.world.entity.player.Player;
+
+public class ServerPlayer extends Player {
+    public final Minecraft client = new Minecraft();
+
+    public ServerPlayer(ServerLevel level) { super(level); }
+}
