@@ -51,10 +51,7 @@ public class AegisEventHandler {
                 if (aegis == player.getOffhandItem()) {
                     player.setItemInHand(InteractionHand.OFF_HAND, new ItemStack(ModItems.DEPTH_AEGIS_EMPTY));
                 } else {
-                    // findAegisSlot takes the first Depth Aegis in the main inventory regardless
-                    // of charges, so it can pick a different stack from the one
-                    // findAegisInInventory returned if an earlier one has none left.
-                    int slot = findAegisSlot(player);
+                    int slot = findAegisSlot(player, aegis);
                     if (slot >= 0) {
                         player.getInventory().setItem(slot, new ItemStack(ModItems.DEPTH_AEGIS_EMPTY));
                     }
@@ -110,12 +107,12 @@ public class AegisEventHandler {
     }
 
     /**
-     * Finds the inventory slot index of the first Depth Aegis in the main inventory.
+     * Finds the main inventory slot index of the given aegis stack, the one whose charge was spent.
      */
-    private static int findAegisSlot(Player player) {
+    private static int findAegisSlot(Player player, ItemStack aegis) {
         var items = player.getInventory().getNonEquipmentItems();
         for (int i = 0; i < items.size(); i++) {
-            if (items.get(i).is(ModItems.DEPTH_AEGIS)) {
+            if (items.get(i) == aegis) {
                 return i;
             }
         }

@@ -1,15 +1,15 @@
-// Stand-in for Minecraft's Axis: rotations about the positive and negative axes.
+// Stand-in for Minecraft's Axis.
 package com.mojang.math;
 
 import org.joml.Quaternionf;
 
 public interface Axis {
-    Axis XP = radians -> new Quaternionf().rotationX(radians);
-    Axis YP = radians -> new Quaternionf().rotationY(radians);
-    Axis YN = radians -> new Quaternionf().rotationY(-radians);
-    Axis ZP = radians -> new Quaternionf().rotationZ(radians);
+	Axis XP = radians -> new Quaternionf().rotationX(radians);
+	Axis YP = radians -> new Quaternionf().rotationY(radians);
+	Axis YN = radians -> new Quaternionf().rotationY(-radians);
+	Axis ZP = radians -> new Quaternionf().rotationZ(radians);
 
-    Quaternionf rotation(float radians);
+	Quaternionf rotation(float radians);
 
-    default Quaternionf rotationDegrees(float degrees) { return rotation((float) Math.toRadians(degrees)); }
+	default Quaternionf rotationDegrees(float degrees) { return rotation((float) Math.toRadians(degrees)); }
 }

@@ -1,6 +1,6 @@
-// Stand-in for DataFixerUpper's Codec: only the int codec that a component is saved with.
+// Stand-in for DataFixerUpper's Codec.
 package com.mojang.serialization;
 
 public interface Codec<A> {
-    Codec<Integer> INT = new Codec<>() {};
+	Codec<Integer> INT = new Codec<>() {};
 }

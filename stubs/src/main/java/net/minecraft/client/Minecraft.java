@@ -1,17 +1,17 @@
-// Stand-in for Minecraft's client: its loaded level and the tasks it runs on its next tick.
+// Stand-in for Minecraft's client.
 package net.minecraft.client;
 
 import java.util.*;
-import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.multiplayer.*;
 
 public class Minecraft {
-    public ClientLevel level;
-    private final Queue<Runnable> tasks = new ArrayDeque<>();
+	public ClientLevel level;
+	private final Queue<Runnable> tasks = new ArrayDeque<>();
 
-    public void execute(Runnable task) { tasks.add(task); }
+	public void execute(Runnable task) { tasks.add(task); }
 
-    public void tick() {
-        for (Runnable task; (task = tasks.poll()) != null; ) task.run();
-        if (level != null) level.tick();
-    }
+	public void tick() {
+		for (Runnable task; (task = tasks.poll()) != null; ) task.run();
+		if (level != null) level.tick();
+	}
 }

@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's HolderLookup: the registries given to data generation.
+// Stand-in for Minecraft's HolderLookup.
 package net.minecraft.core;
 
 public interface HolderLookup {
-    interface Provider {
-    }
+	interface Provider {
+	}
 }

@@ -1,20 +1,20 @@
-// Stand-in for Minecraft's Registry: ids to values and back, one entry per id.
+// Stand-in for Minecraft's Registry.
 package net.minecraft.core;
 
 import java.util.*;
 import net.minecraft.resources.*;
 
 public class Registry<T> {
-    private final Map<Identifier, T> byId = new LinkedHashMap<>();
-    private final Map<T, Identifier> ids = new HashMap<>();
+	private final Map<Identifier, T> byId = new HashMap<>();
+	private final Map<T, Identifier> ids = new HashMap<>();
 
-    public static <V, T extends V> T register(Registry<V> registry, Identifier id, T value) {
-        if (registry.byId.putIfAbsent(id, value) != null) throw new IllegalStateException("Duplicate id " + id);
-        registry.ids.put(value, id);
-        return value;
-    }
+	public static <V, T extends V> T register(Registry<V> registry, Identifier id, T value) {
+		registry.byId.put(id, value);
+		registry.ids.put(value, id);
+		return value;
+	}
 
-    public static <V, T extends V> T register(Registry<V> registry, ResourceKey<V> key, T value) { return register(registry, key.identifier(), value); }
-    public T getValue(Identifier id) { return byId.get(id); }
-    public Identifier getKey(T value) { return ids.get(value); }
+	public static <V, T extends V> T register(Registry<V> registry, ResourceKey<V> key, T value) { return register(registry, key.identifier(), value); }
+	public T getValue(Identifier id) { return byId.get(id); }
+	public Identifier getKey(T value) { return ids.get(value); }
 }

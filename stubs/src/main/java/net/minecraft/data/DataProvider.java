@@ -2,7 +2,7 @@
 package net.minecraft.data;
 
 public interface DataProvider {
-    String getName();
+	String getName();
 
-    void run() throws Exception;
+	void run() throws Exception;
 }

@@ -1,23 +1,23 @@
-// Stand-in for Minecraft's ClientLevel: the particles made through their registered providers, ticked with the level.
+// Stand-in for Minecraft's ClientLevel.
 package net.minecraft.client.multiplayer;
 
 import java.util.*;
-import net.fabricmc.fabric.api.client.particle.v1.ParticleProviderRegistry;
+import net.fabricmc.fabric.api.client.particle.v1.*;
 import net.minecraft.client.particle.*;
-import net.minecraft.core.particles.ParticleOptions;
-import net.minecraft.world.level.Level;
+import net.minecraft.core.particles.*;
+import net.minecraft.world.level.*;
 
 public class ClientLevel extends Level {
-    public final List<Particle> particles = new ArrayList<>();
+	public final List<Particle> particles = new ArrayList<>();
 
-    public <T extends ParticleOptions> void addParticle(T options, double x, double y, double z, double vx, double vy, double vz) {
-        ParticleProvider<T> provider = ParticleProviderRegistry.getInstance().get(options);
-        Particle particle = provider == null ? null : provider.createParticle(options, this, x, y, z, vx, vy, vz, getRandom());
-        if (particle != null) particles.add(particle);
-    }
+	public <T extends ParticleOptions> void addParticle(T options, double x, double y, double z, double vx, double vy, double vz) {
+		ParticleProvider<T> provider = ParticleProviderRegistry.getInstance().get(options);
+		Particle particle = provider == null ? null : provider.createParticle(options, this, x, y, z, vx, vy, vz, getRandom());
+		if (particle != null) particles.add(particle);
+	}
 
-    public void tick() {
-        particles.forEach(Particle::tick);
-        particles.removeIf(p -> !p.isAlive());
-    }
+	public void tick() {
+		particles.forEach(Particle::tick);
+		particles.removeIf(p -> !p.isAlive());
+	}
 }

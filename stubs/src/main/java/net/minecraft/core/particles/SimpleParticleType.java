@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's SimpleParticleType: the type is its own options.
+// Stand-in for Minecraft's SimpleParticleType.
 package net.minecraft.core.particles;
 
 public class SimpleParticleType implements ParticleOptions {
-    public final boolean alwaysShow;
+	public final boolean alwaysShow;
 
-    public SimpleParticleType(boolean alwaysShow) { this.alwaysShow = alwaysShow; }
+	public SimpleParticleType(boolean alwaysShow) { this.alwaysShow = alwaysShow; }
 }

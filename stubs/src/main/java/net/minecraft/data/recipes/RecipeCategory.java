@@ -1,10 +1,10 @@
-// Stand-in for Minecraft's RecipeCategory, with the recipe book's category.
+// Stand-in for Minecraft's RecipeCategory.
 package net.minecraft.data.recipes;
 
 public enum RecipeCategory {
-    COMBAT("equipment");
+	COMBAT("equipment");
 
-    final String bookCategory;
+	final String bookCategory;
 
-    RecipeCategory(String bookCategory) { this.bookCategory = bookCategory; }
+	RecipeCategory(String bookCategory) { this.bookCategory = bookCategory; }
 }

@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's RecipeOutput: takes each file of a recipe, by its path in the pack.
+// Stand-in for Minecraft's RecipeOutput.
 package net.minecraft.data.recipes;
 
-import com.google.gson.JsonObject;
+import com.google.gson.*;
 
 public interface RecipeOutput {
-    void accept(String path, JsonObject json);
+	void accept(String path, JsonObject json);
 }

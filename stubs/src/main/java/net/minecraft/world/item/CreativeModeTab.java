@@ -1,18 +1,18 @@
-// Stand-in for Minecraft's CreativeModeTab: its contents are what the tab's output event adds.
+// Stand-in for Minecraft's CreativeModeTab.
 package net.minecraft.world.item;
 
 import java.util.*;
-import net.fabricmc.fabric.api.creativetab.v1.CreativeModeTabEvents;
-import net.minecraft.resources.ResourceKey;
+import net.fabricmc.fabric.api.creativetab.v1.*;
+import net.minecraft.resources.*;
 
 public final class CreativeModeTab {
-    public interface Output {
-        void accept(Item item);
-    }
+	public interface Output {
+		void accept(Item item);
+	}
 
-    public static List<Item> buildContents(ResourceKey<CreativeModeTab> tab) {
-        List<Item> items = new ArrayList<>();
-        CreativeModeTabEvents.modifyOutputEvent(tab).listeners.forEach(l -> l.accept(items::add));
-        return items;
-    }
+	public static List<Item> buildContents(ResourceKey<CreativeModeTab> tab) {
+		List<Item> items = new ArrayList<>();
+		CreativeModeTabEvents.modifyOutputEvent(tab).listeners.forEach(l -> l.accept(items::add));
+		return items;
+	}
 }

@@ -1,23 +1,23 @@
-// Stand-in for Minecraft's ProjectileUtil: the nearest accepted entity whose box the segment crosses.
+// Stand-in for Minecraft's ProjectileUtil.
 package net.minecraft.world.entity.projectile;
 
-import java.util.Optional;
-import java.util.function.Predicate;
-import net.minecraft.world.entity.Entity;
+import java.util.*;
+import java.util.function.*;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.phys.*;
 
 public final class ProjectileUtil {
-    public static EntityHitResult getEntityHitResult(Entity shooter, Vec3 from, Vec3 to, AABB area, Predicate<Entity> filter, double maxDistanceSqr) {
-        EntityHitResult nearest = null;
-        double nearestSqr = maxDistanceSqr;
-        for (Entity entity : shooter.level().entities) {
-            if (!entity.getBoundingBox().intersects(area) || !filter.test(entity)) continue;
-            Optional<Vec3> hit = entity.getBoundingBox().clip(from, to);
-            if (hit.isPresent() && from.distanceToSqr(hit.get()) < nearestSqr) {
-                nearestSqr = from.distanceToSqr(hit.get());
-                nearest = new EntityHitResult(entity, hit.get());
-            }
-        }
-        return nearest;
-    }
+	public static EntityHitResult getEntityHitResult(Entity shooter, Vec3 from, Vec3 to, AABB area, Predicate<Entity> filter, double maxDistanceSqr) {
+		EntityHitResult nearest = null;
+		double nearestSqr = maxDistanceSqr;
+		for (Entity entity : shooter.level().entities) {
+			if (!entity.getBoundingBox().intersects(area) || !filter.test(entity)) continue;
+			Optional<Vec3> hit = entity.getBoundingBox().clip(from, to);
+			if (hit.isPresent() && from.distanceToSqr(hit.get()) < nearestSqr) {
+				nearestSqr = from.distanceToSqr(hit.get());
+				nearest = new EntityHitResult(entity, hit.get());
+			}
+		}
+		return nearest;
+	}
 }

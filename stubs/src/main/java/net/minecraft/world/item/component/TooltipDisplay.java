@@ -2,5 +2,5 @@
 package net.minecraft.world.item.component;
 
 public final class TooltipDisplay {
-    public static final TooltipDisplay DEFAULT = new TooltipDisplay();
+	public static final TooltipDisplay DEFAULT = new TooltipDisplay();
 }

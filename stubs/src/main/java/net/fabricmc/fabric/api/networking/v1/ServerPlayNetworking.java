@@ -1,18 +1,18 @@
-// Stand-in for Fabric API's ServerPlayNetworking: encodes the payload and hands the decoded copy to the player's client.
+// Stand-in for Fabric API's ServerPlayNetworking.
 package net.fabricmc.fabric.api.networking.v1;
 
-import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
-import net.minecraft.network.FriendlyByteBuf;
-import net.minecraft.network.codec.StreamCodec;
-import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
-import net.minecraft.server.level.ServerPlayer;
+import net.fabricmc.fabric.api.client.networking.v1.*;
+import net.minecraft.network.*;
+import net.minecraft.network.codec.*;
+import net.minecraft.network.protocol.common.custom.*;
+import net.minecraft.server.level.*;
 
 public final class ServerPlayNetworking {
-    @SuppressWarnings("unchecked")
-    public static void send(ServerPlayer player, CustomPacketPayload payload) {
-        var codec = (StreamCodec<FriendlyByteBuf, CustomPacketPayload>) PayloadTypeRegistry.clientboundPlay().codecs.get(payload.type());
-        FriendlyByteBuf buf = new FriendlyByteBuf();
-        codec.encode(buf, payload);
-        ClientPlayNetworking.receive(player.client, codec.decode(buf));
-    }
+	@SuppressWarnings("unchecked")
+	public static void send(ServerPlayer player, CustomPacketPayload payload) {
+		var codec = (StreamCodec<FriendlyByteBuf, CustomPacketPayload>) PayloadTypeRegistry.clientboundPlay().codecs.get(payload.type());
+		FriendlyByteBuf buf = new FriendlyByteBuf();
+		codec.encode(buf, payload);
+		ClientPlayNetworking.receive(player.client, codec.decode(buf));
+	}
 }
