@@ -5,7 +5,7 @@ import net.fabricmc.loader.*;
 import net.minecraft.server.level.*;
 import net.minecraft.world.entity.*;
 
-/** Boots the mod once through the stand-in loader, as the game does, and places entities in a level. */
+/** Boots the mod once through the stand-in loader, as the game does. */
 abstract class GameTest {
 	@BeforeAll
 	static void boot() throws Exception {

@@ -11,9 +11,7 @@ public class ClientLevel extends Level {
 	public final List<Particle> particles = new ArrayList<>();
 
 	public <T extends ParticleOptions> void addParticle(T options, double x, double y, double z, double vx, double vy, double vz) {
-		ParticleProvider<T> provider = ParticleProviderRegistry.getInstance().get(options);
-		Particle particle = provider == null ? null : provider.createParticle(options, this, x, y, z, vx, vy, vz, getRandom());
-		if (particle != null) particles.add(particle);
+		particles.add(ParticleProviderRegistry.getInstance().get(options).createParticle(options, this, x, y, z, vx, vy, vz, getRandom()));
 	}
 
 	public void tick() {
