@@ -5,7 +5,6 @@ import net.minecraft.client.multiplayer.*;
 import net.minecraft.world.phys.*;
 
 public abstract class Particle {
-	protected final ClientLevel level;
 	protected double x, y, z, xo, yo, zo;
 	protected int age, lifetime = 20;
 	protected boolean hasPhysics = true;
@@ -13,7 +12,6 @@ public abstract class Particle {
 	private boolean removed;
 
 	protected Particle(ClientLevel level, double x, double y, double z) {
-		this.level = level;
 		this.x = xo = x;
 		this.y = yo = y;
 		this.z = zo = z;

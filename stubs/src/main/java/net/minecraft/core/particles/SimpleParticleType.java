@@ -2,7 +2,5 @@
 package net.minecraft.core.particles;
 
 public class SimpleParticleType implements ParticleOptions {
-	public final boolean alwaysShow;
-
-	public SimpleParticleType(boolean alwaysShow) { this.alwaysShow = alwaysShow; }
+	public SimpleParticleType(boolean alwaysShow) {}
 }

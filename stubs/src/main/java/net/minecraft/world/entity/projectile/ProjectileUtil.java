@@ -13,8 +13,9 @@ public final class ProjectileUtil {
 		for (Entity entity : shooter.level().entities) {
 			if (!entity.getBoundingBox().intersects(area) || !filter.test(entity)) continue;
 			Optional<Vec3> hit = entity.getBoundingBox().clip(from, to);
-			if (hit.isPresent() && from.distanceToSqr(hit.get()) < nearestSqr) {
-				nearestSqr = from.distanceToSqr(hit.get());
+			double distanceSqr = hit.map(from::distanceToSqr).orElse(Double.MAX_VALUE);
+			if (distanceSqr < nearestSqr) {
+				nearestSqr = distanceSqr;
 				nearest = new EntityHitResult(entity, hit.get());
 			}
 		}
