@@ -16,11 +16,12 @@ import net.minecraft.world.item.component.*;
 
 class FirstPersonPoseTest extends GameTest {
 	AbstractClientPlayer player = new AbstractClientPlayer(new ClientLevel());
+	float partialTicks = 0.5F;
 
 	Matrix4f pose(ItemStack stack) {
 		PoseStack poseStack = new PoseStack();
 		SubmitNodeCollector collector = new SubmitNodeCollector();
-		new ItemInHandRenderer().renderArmWithItem(player, 0.5F, 0, MAIN_HAND, 0, stack, 0, poseStack, collector, 0xF000F0);
+		new ItemInHandRenderer().renderArmWithItem(player, partialTicks, 0, MAIN_HAND, 0, stack, 0, poseStack, collector, 0xF000F0);
 		assertTrue(poseStack.isEmpty());
 		assertSame(stack, collector.items.get(0).stack());
 		return collector.items.get(0).pose();
@@ -52,5 +53,12 @@ class FirstPersonPoseTest extends GameTest {
 		player.setMainArm(HumanoidArm.LEFT);
 		Matrix4f mirror = new Matrix4f().scale(-1, 1, 1);
 		assertTrue(new Matrix4f(mirror).mul(charging).mul(mirror).equals(pose(cannon), 1e-4F));
+
+		partialTicks = 1;
+		float pull = pose(cannon).determinant();
+		assertTrue(pull > charging.determinant());
+		player.tick();
+		partialTicks = 0;
+		assertEquals(pull, pose(cannon).determinant(), 1e-4F);
 	}
 }
