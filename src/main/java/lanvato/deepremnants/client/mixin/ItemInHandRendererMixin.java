@@ -73,7 +73,7 @@ public class ItemInHandRendererMixin {
             // Elapsed use time in partial ticks; for example 10 ticks in with partialTicks 0.5
             // gives 10.5, so pullAmount is 10.5/33, about 0.32.
             float useTicks = itemStack.getUseDuration(player) - player.getUseItemRemainingTicks() + partialTicks;
-            float pullAmount = Mth.clamp(useTicks / 33.0F, 0.0F, 1.0F);
+            float pullAmount = Mth.clamp(useTicks / SonicCannonItem.CHARGE_TICKS, 0.0F, 1.0F);
             // Shake begins only after 10 percent pull, and its amplitude grows with the pull
             // beyond that point.
             if (pullAmount > 0.1F) {
