@@ -12,7 +12,6 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageTypes;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
 
 import lanvato.deepremnants.item.DepthAegisItem;
 import lanvato.deepremnants.network.AegisActivatedPayload;
@@ -63,8 +62,7 @@ public class AegisEventHandler {
             }
 
             // Visual and audio effects
-            Level entityLevel = entity.level();
-            if (entityLevel instanceof ServerLevel serverLevel) {
+            if (entity.level() instanceof ServerLevel serverLevel) {
                 triggerShieldEffect(serverLevel, player);
             }
 
